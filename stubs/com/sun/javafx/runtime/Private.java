@@ -1,0 +1,5 @@
+// Stand-in for the runtime these classes were compiled against: a marker annotation.
+package com.sun.javafx.runtime;
+
+public @interface Private {
+}
