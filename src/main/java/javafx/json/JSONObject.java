@@ -109,7 +109,8 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
         });
         $this.get$map().addChangeListener(new ObjectChangeListener<Map>() {
             // Runs when the map variable is given a new map. It merges that map's entries into
-            // pairs and never deletes pairs whose names are absent from it.
+            // pairs, never deletes pairs whose names are absent from it, and then points the map
+            // at each pair.
             public void onChange(Map __cause, Map oldValue) {
                 
                 java.lang.Object ___key = null;
@@ -170,6 +171,12 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
                 }
                 // Left true if an exception escapes the loop above.
                 $this.get$updateFromMap().setAsBoolean(false);
+                // A later pair of the same name overwrites the entry, as in the pairs listener.
+                for (javafx.json.Pair$Intf p : Sequences.forceNonNull(javafx.json.Pair$Intf.class,$this.get$pairs().getAsSequence())) {
+                    if ( $this.get$map().get() != null ) {
+                        $this.get$map().get().put(( p == null ? "" : p.get$name().get() ), p);
+                    }
+                }
             }
         });
     }
@@ -213,9 +220,9 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
         
         javafx.json.Pair$Intf pair = null;
         pair = (javafx.json.Pair$Intf) ($this.get$map().get() != null ? $this.get$map().get().get(name) : null);
-        // A missing name also returns true, because an absent pair counts as having a null value.
-        // A pair added with a Java null value returns true as well.
-        return ( pair == null ? null : pair.get$value().get() ) == null;
+        // A missing name returns false. A pair added with addArray, or with a Java null value,
+        // returns true.
+        return pair != null && pair.get$value().get() == null;
     }
     @Public
     public Sequence<? extends Object> getArray(final String name) {

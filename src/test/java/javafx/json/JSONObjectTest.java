@@ -37,6 +37,9 @@ class JSONObjectTest {
         assertTrue(object.isArray("b"));
         assertFalse(object.isArray("a"));
         assertFalse(object.isArray("c"));
+        assertFalse(object.isArray("missing"));
+        object.addPair("n", null);
+        assertTrue(object.isArray("n"));
     }
 
     @Test
@@ -49,6 +52,12 @@ class JSONObjectTest {
         map.put("w", "new");
         object.get$map().set(map);
         assertEquals("{\n\"x\": 5.0,\n\"z\": \"zz\",\n\"w\": \"new\"\n}", object.toString());
+        assertEquals(5.0, object.getValue("x"));
+        assertEquals("zz", object.getValue("z"));
+        assertEquals("new", object.getPair("w").get$value().get());
+        assertFalse(object.isArray("w"));
+        object.removePair("w");
+        assertEquals("{\n\"x\": 5.0,\n\"z\": \"zz\"\n}", object.toString());
     }
 
     @Test
