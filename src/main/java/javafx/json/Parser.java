@@ -70,25 +70,26 @@ public class Parser implements Parser$Intf, FXObject {
     @Private
     public static JSONObject$Intf parseJSONObject$impl(final Parser$Intf $this, final Reader r) {
         try {
-            // nesting level of this object; a '}' seen by checkEnd drops the level below it
+            // nesting level of this object; the '}' that closes it, seen by checkEnd, drops the
+            // level below it
             final int endObj = $this.get$endObject().setAsInt($this.get$endObject().getAsInt() + 1);
             final JSONObject$Intf created = new JSONObject(true);
             created.initialize$();
             final JSONObject$Intf jsonObject = created;
-            int c = ((r == null) ? 0 : r.read());
+            int c;
             String key = "";
-            // A '}' only ends this loop through checkEnd in a nested value parse, which drops the
-            // counter below endObj. Whitespace and commas between pairs fall through both branches
-            // and are skipped.
-            for (; $this.get$endObject().getAsInt() >= endObj && c >= 0; c = ((r == null) ? 0 : r.read())) {
+            // A '}' ends this loop through checkEnd, read here or as the terminator of a value,
+            // and nothing after it is read. Whitespace and commas between pairs fall through every
+            // branch and are skipped.
+            while ($this.get$endObject().getAsInt() >= endObj && (c = ((r == null) ? 0 : r.read())) >= 0) {
                 if ((c == 34)) {
                     // Consumes through the closing quote. The key is kept until the next one, so a
                     // ':' with no key before it reuses the last key, or "".
                     key = $this.parseString(r);
                 }
                 else if ((c == 58)) {
-                    // Consumes the value and the one terminator after it, so a trailing '}' has
-                    // already closed this object when control returns.
+                    // Consumes the value, and the terminator after it unless whitespace ends a
+                    // number or literal first; a '}' consumed there has closed this object.
                     final Object value = $this.parseValue(r);
                     final Pair$Intf pairIntf = new Pair(true);
                     pairIntf.get$name().setFromLiteral(key);
@@ -100,6 +101,9 @@ public class Parser implements Parser$Intf, FXObject {
                     if (($this.get$handler().get() != null)) {
                         ((Function2) $this.get$handler().get()).invoke(ElementType.PAIR.get(), pair);
                     }
+                }
+                else if ((c == 125)) {
+                    $this.checkEnd(c);
                 }
             }
             if (($this.get$handler().get() != null)) {
@@ -155,23 +159,24 @@ public class Parser implements Parser$Intf, FXObject {
                     value = $this.parseJSONArray(r);
                 }
                 else if ((c == 34)) {
-                    final String s = $this.parseString(r);
-                    // skip to the character that ends the value
-                    for (c = ((r == null) ? 0 : r.read()); !$this.isTerminator(c) && c >= 0; c = ((r == null)
-                            ? 0 : r.read())) {}
-                    value = s;
+                    value = $this.parseString(r);
                 }
                 else if (!Character.isDigit(c) && c != 45 && c != 43) {
                     value = $this.parseLiteral(r, c);
+                    break;
                 }
                 else {
                     value = $this.parseNumber(r, c);
+                    break;
                 }
+                // skip to the character that ends the value
+                for (c = ((r == null) ? 0 : r.read()); !$this.isTerminator(c) && c >= 0; c = ((r == null)
+                        ? 0 : r.read())) {}
                 break;
             }
-            // Only the string branch and an empty value leave c on the terminator. The other
-            // branches leave c on their first character, which checkEnd ignores, and close
-            // brackets themselves.
+            // The string, object and array branches and an empty value leave c on the
+            // terminator. The number and literal branches leave c on their first character, which
+            // checkEnd ignores, and close brackets themselves.
             $this.checkEnd(c);
             if (($this.get$handler().get() != null)) {
                 ((Function2) $this.get$handler().get()).invoke(ElementType.VALUE.get(), value);
@@ -221,10 +226,16 @@ public class Parser implements Parser$Intf, FXObject {
             final PushbackReader in = (r == null) ? null : new PushbackReader(r);
             while (endArr <= $this.get$endArray().getAsInt()) {
                 if (in != null) {
-                    // Peeks one character so that end of input stops the loop. Otherwise
-                    // parseValue would return null without ever reaching a ']'.
-                    final int next = in.read();
+                    // Peeks past whitespace so that end of input stops the loop. Otherwise
+                    // parseValue would return null without ever reaching a ']'. A ']' there ends
+                    // the array without an element.
+                    int next = in.read();
+                    for (; Character.isWhitespace(next); next = in.read()) {}
                     if (next < 0) {
+                        break;
+                    }
+                    if (next == 93) {
+                        $this.checkEnd(next);
                         break;
                     }
                     in.unread(next);
@@ -382,8 +393,8 @@ public class Parser implements Parser$Intf, FXObject {
     }
 
     /**
-     * Counters start at 0 and nothing resets them after a parse. A later parse on the same
-     * instance starts from whatever level the previous parse left.
+     * Counters start at 0 and nothing resets them after a parse. A whole document brings both
+     * back to 0, so a later parse on the same instance starts from level 0.
      */
     public static void applyDefaults$endObject(final Parser$Intf $this) {
         $this.get$endObject().setAsInt(0);

@@ -56,4 +56,31 @@ class ParserTest {
     void malformedNumberReachesCaller() {
         assertThrows(NumberFormatException.class, () -> new Parser().parseString("{\"n\": 1-2}"));
     }
+
+    @Test
+    void nestedValuesEndWhereTheyClose() {
+        final Parser parser = new Parser();
+        assertEquals("{\n\"a\": 1.0,\n\"b\": {\"c\": 2.0},\n\"d\": 3.0\n}",
+                parser.parseString("{\"a\": 1, \"b\": {\"c\": 2 }, \"d\": 3}").toString());
+        assertEquals("{\n\"a\": {},\n\"b\": 1.0\n}", parser.parseString("{\"a\": {}, \"b\": 1}").toString());
+        assertEquals("{\n\"list\": [1.0, 2.0],\n\"n\": 4.0\n}", parser.parseString("{\"list\": [1, 2 ], \"n\": 4}").toString());
+        assertEquals("{\n\"list\": [],\n\"n\": 4.0\n}", parser.parseString("{\"list\": [], \"n\": 4}").toString());
+        assertEquals("{\n\"list\": [{\"id\": 1.0}, {\"id\": 2.0}],\n\"n\": 4.0\n}",
+                parser.parseString("{\"list\": [{\"id\": 1}, {\"id\": 2}], \"n\": 4}").toString());
+        assertEquals("{\n\"list\": [[1.0, 2.0], [3.0]],\n\"n\": 4.0\n}",
+                parser.parseString("{\"list\": [[1, 2], [3]], \"n\": 4}").toString());
+        assertEquals("{\n\"l\": [1.0, null, 2.0],\n\"p\": {\"q\": true}\n}",
+                parser.parseString("{\n  \"l\": [1,,2],\n  \"p\": {\n    \"q\": true\n  }\n}\n").toString());
+        assertEquals(0, parser.get$endObject().getAsInt());
+        assertEquals(0, parser.get$endArray().getAsInt());
+    }
+
+    @Test
+    void printedObjectParsesBack() {
+        final String printed = "{\n\"s\": \"q\\\"b\\\\t\\u0001\",\n\"o\": {\n  \"a\": [{\"x\": 1.0}, {}],\n"
+                + "  \"b\": {\n    \"c\": [],\n    \"d\": null\n    }\n  },\n\"z\": null\n}";
+        final JSONObject$Intf parsed = new Parser().parseString(printed);
+        assertEquals("q\"b\\t\u0001", parsed.getValue("s"));
+        assertEquals(printed, parsed.toString());
+    }
 }
