@@ -49,7 +49,7 @@ public class SequenceVariable<T> extends AbstractVariable {
     public void deleteValue(final T element) {
         for (int i = value.size() - 1; i >= 0; i--) {
             if (Checks.equals(value.get(i), element)) {
-                replace(i, i + 1, new Sequence<T>(Collections.emptyList()));
+                replace(i, i + 1, Sequences.<T>emptySequence(null));
             }
         }
     }
@@ -71,7 +71,7 @@ public class SequenceVariable<T> extends AbstractVariable {
 
     @Override
     protected void notifyLiteral() {
-        fire(0, 0, value, new Sequence<T>(Collections.emptyList()));
+        fire(0, 0, value, Sequences.<T>emptySequence(null));
     }
 
     private void replace(final int start, final int end, final Sequence<? extends T> newElements) {
