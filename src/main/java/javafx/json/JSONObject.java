@@ -90,10 +90,15 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
                         Sequence<? extends javafx.json.Pair$Intf> old = SequenceVariable.make(javafx.json.Pair$Intf.class, oldValue).getSlice(startPos, endPos);
                         for (javafx.json.Pair$Intf deletedPair : Sequences.forceNonNull(javafx.json.Pair$Intf.class,old)) {
                             if ( $this.get$map().get() != null ) {
-                                // A null pair is keyed by the empty string. Removal goes by name
-                                // only, so any remaining pair with the same name also loses its
-                                // map entry.
+                                // A null pair is keyed by the empty string. Removal goes by name,
+                                // so the newest remaining pair with the same name gets the entry
+                                // back.
                                 $this.get$map().get().remove(( deletedPair == null ? "" : deletedPair.get$name().get() ));
+                                for (javafx.json.Pair$Intf p : Sequences.forceNonNull(javafx.json.Pair$Intf.class,newValue)) {
+                                    if (Checks.equals(( p == null ? "" : p.get$name().get() ), ( deletedPair == null ? "" : deletedPair.get$name().get() ))) {
+                                        $this.get$map().get().put(( p == null ? "" : p.get$name().get() ), p);
+                                    }
+                                }
                             }
                         }
                     }
@@ -271,8 +276,8 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
     public static void removePair$impl(final javafx.json.JSONObject$Intf $this, final String propName) {
         
         java.lang.Object pair = null;
-        // Only the pair the map holds for this name is targeted. The pairs listener then drops the
-        // name from the map.
+        // Only the pair the map holds for this name is targeted. The pairs listener then points the
+        // name at the newest remaining pair of that name, or drops it.
         pair = ($this.get$map().get() != null ? $this.get$map().get().get(propName) : null);
         if ((pair != null)) {
             $this.get$pairs().deleteValue(((javafx.json.Pair$Intf) pair));

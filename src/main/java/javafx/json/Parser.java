@@ -88,8 +88,8 @@ public class Parser implements Parser$Intf, FXObject {
                     key = $this.parseString(r);
                 }
                 else if ((c == 58)) {
-                    // Consumes the value, and the terminator after it unless whitespace ends a
-                    // number or literal first; a '}' consumed there has closed this object.
+                    // Consumes the value and the terminator after it; a '}' consumed there has
+                    // closed this object.
                     final Object value = $this.parseValue(r);
                     final Pair$Intf pairIntf = new Pair(true);
                     pairIntf.get$name().setFromLiteral(key);
@@ -195,14 +195,15 @@ public class Parser implements Parser$Intf, FXObject {
                 numStr.appendCodePoint(c0);
             }
             int c;
-            // Stops at whitespace, ',', '}', ']', end of input (-1) or NUL. For "-12.5}" numStr is
-            // "-12.5" and the '}' closes the enclosing object.
+            // Stops at whitespace, ',', '}', ']', end of input (-1) or NUL. For "-12.5 }" numStr is
+            // "-12.5", the whitespace after it is skipped and the '}' closes the enclosing object.
             for (c = ((r == null) ? 0 : r.read()); !Character.isWhitespace(c) && !$this.isTerminator(c)
                     && c > 0; c = ((r == null) ? 0 : r.read())) {
                 if ((numStr != null)) {
                     numStr.appendCodePoint(c);
                 }
             }
+            for (; Character.isWhitespace(c); c = ((r == null) ? 0 : r.read())) {}
             $this.checkEnd(c);
             // Malformed text such as "1-2" makes Double.parseDouble throw NumberFormatException,
             // which reaches the caller unchanged.
@@ -271,6 +272,8 @@ public class Parser implements Parser$Intf, FXObject {
                     buffer.appendCodePoint(c);
                 }
             }
+            // Whitespace after the word is skipped, so the terminator behind it is read here.
+            for (; Character.isWhitespace(c); c = ((r == null) ? 0 : r.read())) {}
             $this.checkEnd(c);
             final String string = (buffer != null) ? buffer.toString() : null;
             // Matching ignores case, so "TRUE" and "Null" are accepted. Any other word becomes ""

@@ -10,7 +10,6 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertIterableEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class JSONObjectTest {
@@ -79,6 +78,6 @@ class JSONObjectTest {
         assertEquals(2.0, object.getValue("a"));
         object.removePair("a");
         assertEquals("{\"a\": 1.0}", object.toString());
-        assertNull(object.getValue("a"));
+        assertEquals(1.0, object.getValue("a"));
     }
 }

@@ -65,6 +65,8 @@ class ParserTest {
         assertEquals("{\n\"a\": {},\n\"b\": 1.0\n}", parser.parseString("{\"a\": {}, \"b\": 1}").toString());
         assertEquals("{\n\"list\": [1.0, 2.0],\n\"n\": 4.0\n}", parser.parseString("{\"list\": [1, 2 ], \"n\": 4}").toString());
         assertEquals("{\n\"list\": [],\n\"n\": 4.0\n}", parser.parseString("{\"list\": [], \"n\": 4}").toString());
+        assertEquals("{\n\"list\": [1.0, true, null],\n\"n\": 4.0\n}",
+                parser.parseString("{\"list\": [1 , true\n, null ], \"n\": 4}").toString());
         assertEquals("{\n\"list\": [{\"id\": 1.0}, {\"id\": 2.0}],\n\"n\": 4.0\n}",
                 parser.parseString("{\"list\": [{\"id\": 1}, {\"id\": 2}], \"n\": 4}").toString());
         assertEquals("{\n\"list\": [[1.0, 2.0], [3.0]],\n\"n\": 4.0\n}",
