@@ -93,10 +93,11 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
                                 // A null pair is keyed by the empty string. Removal goes by name,
                                 // so the newest remaining pair with the same name gets the entry
                                 // back.
-                                $this.get$map().get().remove(( deletedPair == null ? "" : deletedPair.get$name().get() ));
+                                final String deletedName = ( deletedPair == null ? "" : deletedPair.get$name().get() );
+                                $this.get$map().get().remove(deletedName);
                                 for (javafx.json.Pair$Intf p : Sequences.forceNonNull(javafx.json.Pair$Intf.class,newValue)) {
-                                    if (Checks.equals(( p == null ? "" : p.get$name().get() ), ( deletedPair == null ? "" : deletedPair.get$name().get() ))) {
-                                        $this.get$map().get().put(( p == null ? "" : p.get$name().get() ), p);
+                                    if (Checks.equals(( p == null ? "" : p.get$name().get() ), deletedName)) {
+                                        $this.get$map().get().put(deletedName, p);
                                     }
                                 }
                             }
