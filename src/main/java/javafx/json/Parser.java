@@ -46,7 +46,7 @@ public class Parser implements Parser$Intf, FXObject {
     public static JSONObject$Intf parseReader$impl(final Parser$Intf $this, final Reader r) {
         try {
             // skip everything up to the opening '{'
-            for (int c = ((r == null) ? 0 : r.read()); c != 123 && c >= 0; c = ((r == null) ? 0 : r.read())) {}
+            for (int c = ((r == null) ? 0 : r.read()); c != '{' && c >= 0; c = ((r == null) ? 0 : r.read())) {}
             // START carries no payload. END carries the finished top-level object.
             final Object s = null;
             if (($this.get$handler().get() != null)) {
@@ -82,12 +82,12 @@ public class Parser implements Parser$Intf, FXObject {
             // and nothing after it is read. Whitespace and commas between pairs fall through every
             // branch and are skipped.
             while ($this.get$endObject().getAsInt() >= endObj && (c = ((r == null) ? 0 : r.read())) >= 0) {
-                if ((c == 34)) {
+                if ((c == '"')) {
                     // Consumes through the closing quote. The key is kept until the next one, so a
                     // ':' with no key before it reuses the last key, or "".
                     key = $this.parseString(r);
                 }
-                else if ((c == 58)) {
+                else if ((c == ':')) {
                     // Consumes the value and the terminator after it; a '}' consumed there has
                     // closed this object.
                     final Object value = $this.parseValue(r);
@@ -102,7 +102,7 @@ public class Parser implements Parser$Intf, FXObject {
                         ((Function2) $this.get$handler().get()).invoke(ElementType.PAIR.get(), pair);
                     }
                 }
-                else if ((c == 125)) {
+                else if ((c == '}')) {
                     $this.checkEnd(c);
                 }
             }
@@ -122,8 +122,8 @@ public class Parser implements Parser$Intf, FXObject {
             // After a backslash, the decoded character is appended and the loop test runs on the
             // next read. An escaped quote (\") therefore never ends the string. End of input
             // returns what was read so far.
-            for (int c = ((r == null) ? 0 : r.read()); c != 34 && c >= 0; c = ((r == null) ? 0 : r.read())) {
-                if ((c == 92)) {
+            for (int c = ((r == null) ? 0 : r.read()); c != '"' && c >= 0; c = ((r == null) ? 0 : r.read())) {
+                if ((c == '\\')) {
                     c = $this.escapeChar(r);
                 }
                 if ((buffer != null)) {
@@ -152,16 +152,16 @@ public class Parser implements Parser$Intf, FXObject {
                     c = ((r == null) ? 0 : r.read());
                     continue;
                 }
-                if ((c == 123)) {
+                if ((c == '{')) {
                     value = $this.parseJSONObject(r);
                 }
-                else if ((c == 91)) {
+                else if ((c == '[')) {
                     value = $this.parseJSONArray(r);
                 }
-                else if ((c == 34)) {
+                else if ((c == '"')) {
                     value = $this.parseString(r);
                 }
-                else if (!Character.isDigit(c) && c != 45 && c != 43) {
+                else if (!Character.isDigit(c) && c != '-' && c != '+') {
                     value = $this.parseLiteral(r, c);
                     break;
                 }
@@ -235,7 +235,7 @@ public class Parser implements Parser$Intf, FXObject {
                     if (next < 0) {
                         break;
                     }
-                    if (next == 93) {
+                    if (next == ']') {
                         $this.checkEnd(next);
                         break;
                     }
@@ -315,31 +315,31 @@ public class Parser implements Parser$Intf, FXObject {
             // Maps the escape letters t, b, f, n and r to tab, backspace, form feed, newline and
             // carriage return. Quote, backslash and slash map to themselves. Any other character
             // is returned unchanged.
-            if ((c == 116)) {
-                return 9;
+            if ((c == 't')) {
+                return '\t';
             }
-            if ((c == 34)) {
+            if ((c == '"')) {
                 return c;
             }
-            if ((c == 92)) {
+            if ((c == '\\')) {
                 return c;
             }
-            if ((c == 47)) {
+            if ((c == '/')) {
                 return c;
             }
-            if ((c == 98)) {
-                return 8;
+            if ((c == 'b')) {
+                return '\b';
             }
-            if ((c == 102)) {
-                return 12;
+            if ((c == 'f')) {
+                return '\f';
             }
-            if ((c == 110)) {
-                return 10;
+            if ((c == 'n')) {
+                return '\n';
             }
-            if ((c == 114)) {
-                return 13;
+            if ((c == 'r')) {
+                return '\r';
             }
-            if ((c == 117)) {
+            if ((c == 'u')) {
                 // four hex digits follow
                 return $this.getUnicode(((r == null) ? 0 : r.read()), ((r == null) ? 0 : r.read()),
                         ((r == null) ? 0 : r.read()), ((r == null) ? 0 : r.read()));
@@ -361,17 +361,17 @@ public class Parser implements Parser$Intf, FXObject {
     @Private
     public static void checkEnd$impl(final Parser$Intf $this, final int c) {
         // ',' changes neither counter. Only closing brackets move the nesting levels.
-        if ((c == 125)) {
+        if ((c == '}')) {
             $this.get$endObject().setAsInt($this.get$endObject().getAsInt() - 1);
         }
-        else if ((c == 93)) {
+        else if ((c == ']')) {
             $this.get$endArray().setAsInt($this.get$endArray().getAsInt() - 1);
         }
     }
 
     @Private
     public static boolean isTerminator$impl(final Parser$Intf $this, final int c) {
-        return (((c == 125) || (c == 93) || (c == 44)));
+        return (((c == '}') || (c == ']') || (c == ',')));
     }
 
     @Public
