@@ -48,9 +48,8 @@ public class Parser implements Parser$Intf, FXObject {
             // skip everything up to the opening '{'
             for (int c = ((r == null) ? 0 : r.read()); c != '{' && c >= 0; c = ((r == null) ? 0 : r.read())) {}
             // START carries no payload. END carries the finished top-level object.
-            final Object s = null;
             if (($this.get$handler().get() != null)) {
-                ((Function2) $this.get$handler().get()).invoke(ElementType.START.get(), s);
+                ((Function2) $this.get$handler().get()).invoke(ElementType.START.get(), null);
             }
             final JSONObject$Intf o = $this.parseJSONObject(r);
             if (($this.get$handler().get() != null)) {
@@ -63,19 +62,13 @@ public class Parser implements Parser$Intf, FXObject {
     }
 
     @Private
-    public static JSONObject$Intf parseJSONObjectImplPlaceholder() {
-        return null;
-    }
-
-    @Private
     public static JSONObject$Intf parseJSONObject$impl(final Parser$Intf $this, final Reader r) {
         try {
             // nesting level of this object; the '}' that closes it, seen by checkEnd, drops the
             // level below it
             final int endObj = $this.get$endObject().setAsInt($this.get$endObject().getAsInt() + 1);
-            final JSONObject$Intf created = new JSONObject(true);
-            created.initialize$();
-            final JSONObject$Intf jsonObject = created;
+            final JSONObject$Intf jsonObject = new JSONObject(true);
+            jsonObject.initialize$();
             int c;
             String key = "";
             // A '}' ends this loop through checkEnd, read here or as the terminator of a value,
@@ -91,11 +84,10 @@ public class Parser implements Parser$Intf, FXObject {
                     // Consumes the value and the terminator after it; a '}' consumed there has
                     // closed this object.
                     final Object value = $this.parseValue(r);
-                    final Pair$Intf pairIntf = new Pair(true);
-                    pairIntf.get$name().setFromLiteral(key);
-                    pairIntf.get$value().setFromLiteral(value);
-                    pairIntf.initialize$();
-                    final Pair pair = (Pair) pairIntf;
+                    final Pair$Intf pair = new Pair(true);
+                    pair.get$name().setFromLiteral(key);
+                    pair.get$value().setFromLiteral(value);
+                    pair.initialize$();
                     ((jsonObject == null) ? SequenceVariable.make(Pair$Intf.class, Sequences.emptySequence(Pair$Intf.class))
                             : jsonObject.get$pairs()).insert(pair);
                     if (($this.get$handler().get() != null)) {
@@ -248,10 +240,9 @@ public class Parser implements Parser$Intf, FXObject {
                     list.add(val);
                 }
             }
-            final Array$Intf arrayIntf = new Array(true);
-            arrayIntf.get$list().setFromLiteral(list);
-            arrayIntf.initialize$();
-            final Array array = (Array) arrayIntf;
+            final Array$Intf array = new Array(true);
+            array.get$list().setFromLiteral(list);
+            array.initialize$();
             if (($this.get$handler().get() != null)) {
                 ((Function2) $this.get$handler().get()).invoke(ElementType.ARRAY.get(), array);
             }
@@ -291,9 +282,8 @@ public class Parser implements Parser$Intf, FXObject {
                 return Boolean.TRUE;
             }
             if (((string != null) && string.equalsIgnoreCase("null"))) {
-                final Null$Intf nulIntf = new Null(true);
-                nulIntf.initialize$();
-                final Null nul = (Null) nulIntf;
+                final Null$Intf nul = new Null(true);
+                nul.initialize$();
                 if (($this.get$handler().get() != null)) {
                     ((Function2) $this.get$handler().get()).invoke(ElementType.NULL.get(), nul);
                 }
