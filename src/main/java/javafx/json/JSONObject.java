@@ -119,7 +119,6 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
             // at each pair.
             public void onChange(Map __cause, Map oldValue) {
                 
-                java.lang.Object ___key = null;
                 Set<String> keys = null;
                 Iterator<String> it = null;
                 keys = ($this.get$map().get() != null ? $this.get$map().get().keySet() : null);
@@ -132,7 +131,6 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
                         String newValue = "";
                         java.lang.Object pair = null;
                         java.lang.Object pval = null;
-                        int i = 0;
                         newValue = (it != null ? it.next() : null);
                         // The entry may be a Pair or a plain value. Both are accepted.
                         pair = ($this.get$map().get() != null ? $this.get$map().get().get(newValue) : null);
@@ -193,17 +191,14 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
     @Public
     public static void addArray$impl(final javafx.json.JSONObject$Intf $this, final String name, final Sequence<? extends Object> array) {
         
-        java.lang.Object pair = null;
-        Object tmp$1 = null;
         // Same build-then-initialize pattern as addPair. The array goes in the pair's array
         // variable, and value stays unset.
-        tmp$1 = new javafx.json.Pair(true);
-        ((javafx.json.Pair$Intf) tmp$1).get$name().setFromLiteral(name);
-        ((javafx.json.Pair$Intf) tmp$1).get$array().setAsSequenceFromLiteral(array);
-        ((javafx.json.Pair$Intf) tmp$1).initialize$();
-        pair = ((javafx.json.Pair$Intf) tmp$1);
+        final javafx.json.Pair$Intf pair = new javafx.json.Pair(true);
+        pair.get$name().setFromLiteral(name);
+        pair.get$array().setAsSequenceFromLiteral(array);
+        pair.initialize$();
         // Appending fires the pairs listener, which registers the name in the map.
-        $this.get$pairs().insert(((javafx.json.Pair$Intf) pair));
+        $this.get$pairs().insert(pair);
     }
     @Public
     public Object getValue(final String name) {
@@ -249,16 +244,13 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
     @Public
     public static void addPair$impl(final javafx.json.JSONObject$Intf $this, final String name, final Object value) {
         
-        java.lang.Object pair = null;
-        Object tmp$1 = null;
-        tmp$1 = new javafx.json.Pair(true);
-        ((javafx.json.Pair$Intf) tmp$1).get$name().setFromLiteral(name);
-        ((javafx.json.Pair$Intf) tmp$1).get$value().setFromLiteral(value);
-        ((javafx.json.Pair$Intf) tmp$1).initialize$();
-        pair = ((javafx.json.Pair$Intf) tmp$1);
+        final javafx.json.Pair$Intf pair = new javafx.json.Pair(true);
+        pair.get$name().setFromLiteral(name);
+        pair.get$value().setFromLiteral(value);
+        pair.initialize$();
         // A duplicate name is not rejected. Both pairs stay in the sequence and are serialized,
         // and the map keeps the newer one.
-        $this.get$pairs().insert(((javafx.json.Pair$Intf) pair));
+        $this.get$pairs().insert(pair);
     }
     @Public
     public javafx.json.Pair$Intf getPair(final String propName) {
@@ -291,14 +283,11 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
     @Public
     public static void addNullPair$impl(final javafx.json.JSONObject$Intf $this, final String name) {
         
-        java.lang.Object nullvalue = null;
-        Object tmp$1 = null;
         // A Null instance is stored instead of Java null, so the pair's value is non-null and
         // isArray reports false for it.
-        tmp$1 = new javafx.json.Null(true);
-        ((javafx.json.Null$Intf) tmp$1).initialize$();
-        nullvalue = ((javafx.json.Null$Intf) tmp$1);
-        $this.addPair(name, ((javafx.json.Null$Intf) nullvalue));
+        final javafx.json.Null$Intf nullvalue = new javafx.json.Null(true);
+        nullvalue.initialize$();
+        $this.addPair(name, nullvalue);
     }
     @Protected
     public void serialize(final Writer buffer, final int pad, final int indentIncrement) {
@@ -309,7 +298,6 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
         
         try {
             String ppad = null;
-            int i = 0;
             int first = 0;
             // No pairs renders as "{}" with no line breaks.
             if ((Sequences.size($this.get$pairs().getAsSequence()) == 0)) {
@@ -332,7 +320,6 @@ public class JSONObject implements javafx.json.JSONObject$Intf, FXObject {
                 } 
                 else {
                     ppad = "";
-                    i = 0;
                     if ((buffer != null)) {
                         buffer.write("{");
                     }
